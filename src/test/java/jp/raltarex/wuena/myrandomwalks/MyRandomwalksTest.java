@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import org.junit.Before;
@@ -40,8 +39,7 @@ public class MyRandomwalksTest {
     }
 
     private void touch() {
-        Start.touch(decor, MotionEvent.ACTION_DOWN);
-        Start.touch(decor, MotionEvent.ACTION_UP);
+        Start.touch(decor);
     }
 
     /** Draws the frame in which the current walk ends at x. */

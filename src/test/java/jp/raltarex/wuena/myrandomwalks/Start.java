@@ -36,8 +36,7 @@ public class Start {
         Canvas canvas = new Canvas(bitmap);
         decor.draw(canvas);
         for (int t = 0; t < touches; t++) {
-            touch(decor, MotionEvent.ACTION_DOWN);
-            touch(decor, MotionEvent.ACTION_UP);
+            touch(decor);
             for (int f = 0; f < frames && walks.isDirty(); f++) {
                 decor.draw(canvas);
             }
@@ -49,10 +48,13 @@ public class Start {
         System.out.println("Saved " + png);
     }
 
-    static void touch(View decor, int action) {
-        long now = SystemClock.uptimeMillis();
-        MotionEvent event = MotionEvent.obtain(now, now, action, decor.getWidth() / 2f, decor.getHeight() / 2f, 0);
-        decor.dispatchTouchEvent(event);
-        event.recycle();
+    /** Delivers one touch, down then up, to the middle of the window. */
+    static void touch(View decor) {
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            long now = SystemClock.uptimeMillis();
+            MotionEvent event = MotionEvent.obtain(now, now, action, decor.getWidth() / 2f, decor.getHeight() / 2f, 0);
+            decor.dispatchTouchEvent(event);
+            event.recycle();
+        }
     }
 }
