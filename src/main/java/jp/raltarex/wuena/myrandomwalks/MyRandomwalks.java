@@ -205,7 +205,7 @@ public class MyRandomwalks extends View {
             }
             Matrix matrix = new Matrix();
             matrix.postScale(scaleWidth, scaleHeight);//拡大設定
-            Bitmap bitmapS = this.bitmap1;         Bitmap bitmapSS = Bitmap.createBitmap(bitmapS,0, 0, bitmapS.getWidth(), bitmapS.getHeight(), matrix, true);
+            Bitmap bitmapSS = Bitmap.createBitmap(bitmap1,0, 0, bitmap1.getWidth(), bitmap1.getHeight(), matrix, true);
             if (bitmapSS != null) {
                 // 拡大
                 canvas.drawBitmap(bitmapSS, getWidth()/2-240+x-4, getHeight()/2-343+y, paint);
@@ -303,7 +303,7 @@ public class MyRandomwalks extends View {
             }
             Matrix matrix = new Matrix();
             matrix.postScale(scaleWidth, scaleHeight);//拡大設定
-            Bitmap bitmapS = this.bitmap1;         Bitmap bitmapSS = Bitmap.createBitmap(bitmapS,0, 0, bitmapS.getWidth(), bitmapS.getHeight(), matrix, true);
+            Bitmap bitmapSS = Bitmap.createBitmap(bitmap1,0, 0, bitmap1.getWidth(), bitmap1.getHeight(), matrix, true);
             if (bitmapSS != null) {
                 // 拡大
                 canvas.drawBitmap(bitmapSS, getWidth()/2-240+x-4, getHeight()/2-343+y, paint);
